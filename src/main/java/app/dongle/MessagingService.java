@@ -1,0 +1,87 @@
+package app.dongle;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.q;
+
+public abstract class MessagingService extends FirebaseMessagingService {
+    private final String TAG = getClass().getName();
+    private final AppConfig config;
+    private final int titleRes;
+    private final Class<?> targetActivity;
+    private final int singleMessageRes;
+    private final int pluralMessageRes;
+    private final int channelIdRes;
+    private final int iconRes;
+
+    protected MessagingService(final AppConfig config,
+                               final Class<?> targetActivity,
+                               int titleRes,
+                               int singleMessageRes,
+                               int pluralMessageRes,
+                               int channelIdRes,
+                               int iconRes) {
+        super();
+        this.config = config;
+        this.titleRes = titleRes;
+        this.targetActivity = targetActivity;
+        this.singleMessageRes = singleMessageRes;
+        this.pluralMessageRes = pluralMessageRes;
+        this.channelIdRes = channelIdRes;
+        this.iconRes = iconRes;
+    }
+
+    @Override
+    public void r(final q remoteMessage) {
+        Log.d(TAG, "Message received: " + remoteMessage.b());
+        int unreadCount;
+        try {
+            unreadCount = Integer.parseInt(remoteMessage.b().get("n"));
+        } catch (Exception e) {
+            Log.e(TAG, "Message received: " + remoteMessage.b(), e);
+            unreadCount = 0;
+        }
+
+        if (unreadCount > 0) {
+            final Resources resources = getApplication().getResources();
+            final String description = (unreadCount > 1)
+                    ? resources.getString(pluralMessageRes, unreadCount)
+                    : resources.getString(singleMessageRes);
+
+            Log.d(TAG, description);
+            final Intent newIntent = new Intent(this, targetActivity);
+            newIntent.putExtra("NOTIFICATIONS", true);
+            final PendingIntent intent = PendingIntent.getActivity(this, 0, newIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            final String channelId = resources.getString(channelIdRes);
+            final androidx.core.app.g.e_2 builder = new androidx.core.app.g.e_2(this, channelId)
+                    .f(true)
+                    .g(1)
+                    .i(0xfff16723)
+                    .j(intent)
+                    .k(description)
+                    .l(resources.getString(titleRes))
+                    .m(0xffffffff)
+                    .s(unreadCount)
+                    .t(2)
+                    .v(iconRes)
+                    ;
+            final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(1, builder.b());
+        }
+    }
+
+    @Override
+    public void t(final String token) {
+        Log.d(TAG, "Refreshed token: " + token);
+        TokenSender.sendToken(token, config.getBaseUrl(), config.getVersion());
+        super.t(token);
+    }
+
+}

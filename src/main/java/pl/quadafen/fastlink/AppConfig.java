@@ -1,0 +1,33 @@
+package pl.quadafen.fastlink;
+
+import app.dongle.core.BaseConfig;
+
+public class AppConfig extends BaseConfig {
+    // true selects the production endpoints, false the test ones
+    private final static boolean CLOUD = true;
+
+    private final static String siteUrl;
+    private static String notificationUrl;
+    private static boolean enabled;
+
+    static {
+        if (CLOUD) {
+            notificationUrl = "http://notif.prod-site.example/firebase-notifications";
+            siteUrl = "http://www.prod-site.example";
+        } else {
+            notificationUrl = "http://test-notif.test-site.example/firebase-notifications";
+            siteUrl = "http://test.test-site.example";
+        }
+    }
+
+    public AppConfig() {
+        super(siteUrl, notificationUrl);
+    }
+
+    @Override
+    public String getVersion() {
+        return "3.11.6";
+    }
+
+    public boolean getEnabled() { return enabled; }
+}

@@ -1,0 +1,12 @@
+package pl.quadafen.fastlink;
+
+import app.dongle.WebActivity;
+
+public class MainActivity extends WebActivity {
+    public static final AppConfig N = new AppConfig();
+
+    public MainActivity() {
+        super(N, R.layout.main, N.getEnabled(),
+                R.id.toolbar, R.id.progress, R.id.webview, R.id.btn_home, R.id.btn_refresh, R.id.btn_exit);
+    }
+}
