@@ -86,6 +86,7 @@ public abstract class DongleApplication extends Application {
 
     @Override
     public void onCreate() {
+        AppHolder.setActivity(this);
         storeVersionInfo(this);
         super.onCreate();
         createNotificationChannel2();

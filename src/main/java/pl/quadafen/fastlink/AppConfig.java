@@ -1,8 +1,6 @@
 package pl.quadafen.fastlink;
 
-import app.dongle.core.BaseConfig;
-
-public class AppConfig extends BaseConfig {
+public class AppConfig extends app.dongle.AppConfig {
     // true selects the production endpoints, false the test ones
     private final static boolean CLOUD = true;
 

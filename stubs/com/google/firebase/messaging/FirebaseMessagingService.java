@@ -1,0 +1,20 @@
+// Stand-in for the push service's messaging service. The push host itself can't be had: whoever
+// plays it delivers a message with r(q) and a new token with t(String).
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    public void r(final q message) {
+    }
+
+    public void t(final String token) {
+    }
+
+    @Override
+    public IBinder onBind(final Intent intent) {
+        return null;
+    }
+}
