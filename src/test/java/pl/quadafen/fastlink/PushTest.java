@@ -67,10 +67,10 @@ public class PushTest {
     }
 
     @Test
-    public void aRefusedRegistrationKeepsTheOldToken() throws Exception {
+    public void anAnswerOtherThan200KeepsTheOldToken() throws Exception {
         final HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
+            exchange.sendResponseHeaders(202, -1);
             exchange.close();
         });
         failing.start();
