@@ -2,6 +2,7 @@ package app.dongle;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -101,7 +102,11 @@ public abstract class WebActivity extends androidx.appcompat.app.c_2 implements 
                     .replace("wsc_open_in_new_window=true", "");
             final Intent intent = new Intent(action, Uri.parse(newUrl)).setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             Log.e(AppWebClient.class.getName() + ".openInExternalApp: ", newUrl);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e(AppWebClient.class.getName() + ".openInExternalApp: ", "no app for " + newUrl, e);
+            }
         }
 
         private void loadOrOpen(final WebView view, final String orUrl, final String url) {
@@ -138,7 +143,7 @@ public abstract class WebActivity extends androidx.appcompat.app.c_2 implements 
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            final String errUrl = String.format("file:///android_asset/%s404.html?error=%d&description=%s&url=%s", languageFor(getResources().getConfiguration().locale), errorCode, description, failingUrl);
+            final String errUrl = String.format("file:///android_asset/%s404.html?error=%d&description=%s&url=%s", languageFor(getResources().getConfiguration().locale), errorCode, Uri.encode(description), Uri.encode(failingUrl));
             Log.e(AppWebClient.class + ".onReceivedError", errUrl);
             if (Utils.isConnectionError(errorCode, failingUrl) ) {
                 loadOrOpen(view, errUrl, failingUrl);
@@ -168,7 +173,7 @@ public abstract class WebActivity extends androidx.appcompat.app.c_2 implements 
                 final WebView wv = WebActivity.this.webView;
                 final Map<String, String> headers = WebActivity.this.extraHeaders;
                 wv.loadUrl(urlStr, headers);
-                return false;
+                return true;
             } else {
                 action = Intent.ACTION_VIEW;
             }

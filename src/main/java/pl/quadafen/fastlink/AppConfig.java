@@ -10,8 +10,8 @@ public class AppConfig extends app.dongle.AppConfig {
 
     static {
         if (CLOUD) {
-            notificationUrl = "http://notif.prod-site.example/firebase-notifications";
-            siteUrl = "http://www.prod-site.example";
+            notificationUrl = "https://notif.prod-site.example/firebase-notifications";
+            siteUrl = "https://www.prod-site.example";
         } else {
             notificationUrl = "http://test-notif.test-site.example/firebase-notifications";
             siteUrl = "http://test.test-site.example";

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The start: Robolectric, the app's host here, creates FastlinkApp from the manifest and launches
- * MainActivity while the notification-server stand-in runs behind the JVM's HTTP proxy. Prints what
+ * MainActivity while the notification-server stand-in runs behind the JVM's HTTPS proxy. Prints what
  * the WebView loaded and the token registration that the server received; asserts nothing.
  * Run by name: mvn -B test -Dtest=AppStart
  */

@@ -10,7 +10,8 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.google.firebase.messaging.q;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -68,7 +69,8 @@ public class PushTest {
 
     @Test
     public void anAnswerOtherThan200KeepsTheOldToken() throws Exception {
-        final HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        final HttpsServer failing = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.setHttpsConfigurator(new HttpsConfigurator(notificationServer.server.getSslContext()));
         failing.createContext("/", exchange -> {
             exchange.sendResponseHeaders(202, -1);
             exchange.close();
@@ -76,7 +78,7 @@ public class PushTest {
         failing.start();
         try {
             DongleApplication.putToken("TOKEN", "token-1");
-            NotificationServerRule.proxyTo(failing.getAddress().getPort());
+            notificationServer.proxyTo(failing.getAddress().getPort());
             service.t("token-2");
             NotificationServerRule.awaitTokenSender();
             assertEquals("token-1", DongleApplication.getToken("TOKEN"));

@@ -34,7 +34,7 @@ import app.dongle.Utils;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
-    private static final String HOME = "http://www.prod-site.example/dongle";
+    private static final String HOME = "https://www.prod-site.example/dongle";
 
     @Rule
     public final NotificationServerRule notificationServer = new NotificationServerRule();
@@ -108,10 +108,13 @@ public class WebActivityTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("http://other.example/doc?id=7"), view.getData());
 
-        assertFalse(client.shouldOverrideUrlLoading(webView, HOME + "/page"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, HOME + "/page"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(HOME + "/page", shadow.getLastLoadedUrl());
         assertEquals("app=Android;ver=3.11.6", shadow.getLastAdditionalHttpHeaders().get("WSC_APP"));
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:123456789"));
     }
 
     @Test
@@ -125,7 +128,7 @@ public class WebActivityTest {
         assertEquals(View.INVISIBLE, progress.getVisibility());
 
         client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", HOME);
-        assertEquals("file:///android_asset/pl404.html?error=-2&description=offline&url=" + HOME, shadow.getLastLoadedUrl());
+        assertEquals("file:///android_asset/pl404.html?error=-2&description=offline&url=https%3A%2F%2Fwww.prod-site.example%2Fdongle", shadow.getLastLoadedUrl());
         activity.getAssets().open("pl404.html").close();
     }
 
