@@ -34,7 +34,7 @@ public class NotificationServerRule extends ExternalResource {
         proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         daemon(this::accept);
         proxyTo(server.getPort());
-        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyHost", proxy.getInetAddress().getHostAddress());
         System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
         defaultSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(server.getSslContext().getSocketFactory());
