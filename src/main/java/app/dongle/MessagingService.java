@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.q;
 
@@ -60,20 +62,20 @@ public abstract class MessagingService extends FirebaseMessagingService {
             final PendingIntent intent = PendingIntent.getActivity(this, 0, newIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             final String channelId = resources.getString(channelIdRes);
-            final androidx.core.app.g.e_2 builder = new androidx.core.app.g.e_2(this, channelId)
-                    .f(true)
-                    .g(1)
-                    .i(0xfff16723)
-                    .j(intent)
-                    .k(description)
-                    .l(resources.getString(titleRes))
-                    .m(0xffffffff)
-                    .s(unreadCount)
-                    .t(2)
-                    .v(iconRes)
+            final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
+                    .setAutoCancel(true)
+                    .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
+                    .setColor(0xfff16723)
+                    .setContentIntent(intent)
+                    .setContentText(description)
+                    .setContentTitle(resources.getString(titleRes))
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
+                    .setNumber(unreadCount)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
+                    .setSmallIcon(iconRes)
                     ;
             final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(1, builder.b());
+            notificationManager.notify(1, builder.build());
         }
     }
 

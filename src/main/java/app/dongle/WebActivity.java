@@ -24,6 +24,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.w;
@@ -37,7 +39,7 @@ import java.util.Set;
 
 import app.common.AppHolder;
 
-public abstract class WebActivity extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public abstract class WebActivity extends AppCompatActivity implements View.OnClickListener {
 
     protected final static Set<String> SUPPORTED_LANGS = new HashSet<>();
     static {
@@ -278,7 +280,7 @@ public abstract class WebActivity extends androidx.appcompat.app.c_2 implements 
         if (!requestStoragePermission || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             setupWebView();
         } else {
-            androidx.core.app.a_2.l(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1000);
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1000);
         }
     }
 
