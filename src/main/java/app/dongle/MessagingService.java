@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.q;
+import com.google.firebase.messaging.RemoteMessage;
 
 public abstract class MessagingService extends FirebaseMessagingService {
     private final String TAG = getClass().getName();
@@ -40,13 +40,13 @@ public abstract class MessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void r(final q remoteMessage) {
-        Log.d(TAG, "Message received: " + remoteMessage.b());
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
+        Log.d(TAG, "Message received: " + remoteMessage.getData());
         int unreadCount;
         try {
-            unreadCount = Integer.parseInt(remoteMessage.b().get("n"));
+            unreadCount = Integer.parseInt(remoteMessage.getData().get("n"));
         } catch (Exception e) {
-            Log.e(TAG, "Message received: " + remoteMessage.b(), e);
+            Log.e(TAG, "Message received: " + remoteMessage.getData(), e);
             unreadCount = 0;
         }
 
@@ -80,10 +80,10 @@ public abstract class MessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void t(final String token) {
+    public void onNewToken(final String token) {
         Log.d(TAG, "Refreshed token: " + token);
         TokenSender.sendToken(token, config.getBaseUrl(), config.getVersion());
-        super.t(token);
+        super.onNewToken(token);
     }
 
 }

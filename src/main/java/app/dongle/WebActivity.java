@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.w;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -186,16 +186,16 @@ public abstract class WebActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void fetchToken() {
-        FirebaseInstanceId.l().m().d(this::handleToken);
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this::handleToken);
     }
 
     private boolean shouldBlockBack() {
         return false;
     }
 
-    private void handleToken(final w instanceIdResult) {
+    private void handleToken(final InstanceIdResult instanceIdResult) {
         final String currentToken =  DongleApplication.getToken("TOKEN");
-        final String token = instanceIdResult.b();
+        final String token = instanceIdResult.getToken();
         Log.d(getClass().getName() + ".checkToken", "TOKEN: " + token);
         if (currentToken == null || !currentToken.equals(token)) {
             Log.d(getClass().getName() + ".send", "TOKEN: " + token);

@@ -1,5 +1,5 @@
 // Stand-in for the push service's messaging service. The push host itself can't be had: whoever
-// plays it delivers a message with r(q) and a new token with t(String).
+// plays it delivers a message with onMessageReceived and a new token with onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
-    public void r(final q message) {
+    public void onMessageReceived(final RemoteMessage message) {
     }
 
-    public void t(final String token) {
+    public void onNewToken(final String token) {
     }
 
     @Override

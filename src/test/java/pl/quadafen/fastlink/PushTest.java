@@ -9,7 +9,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.google.firebase.messaging.q;
+import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -62,7 +62,7 @@ public class PushTest {
 
     @Test
     public void aNewTokenIsRegistered() throws Exception {
-        service.t("token-2");
+        service.onNewToken("token-2");
         assertEquals("token-2", registrations().get(0).getString("t"));
         assertEquals("token-2", DongleApplication.getToken("TOKEN"));
     }
@@ -79,7 +79,7 @@ public class PushTest {
         try {
             DongleApplication.putToken("TOKEN", "token-1");
             notificationServer.proxyTo(failing.getAddress().getPort());
-            service.t("token-2");
+            service.onNewToken("token-2");
             NotificationServerRule.awaitTokenSender();
             assertEquals("token-1", DongleApplication.getToken("TOKEN"));
         } finally {
@@ -89,7 +89,7 @@ public class PushTest {
 
     @Test
     public void aMessageWithACountPostsANotificationThatOpensTheNotifications() {
-        service.r(new q(Map.of("n", "3")));
+        service.onMessageReceived(new RemoteMessage(Map.of("n", "3")));
         final Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("default", notification.getChannelId());
         assertEquals(3, notification.number);
@@ -103,11 +103,11 @@ public class PushTest {
     @Test
     public void oneUnreadUsesTheSingleTextAndNoCountPostsNothing() {
         for (Map<String, String> data : List.of(Map.<String, String>of(), Map.of("n", "many"), Map.of("n", "0"))) {
-            service.r(new q(data));
+            service.onMessageReceived(new RemoteMessage(data));
         }
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
-        service.r(new q(Map.of("n", "1")));
+        service.onMessageReceived(new RemoteMessage(Map.of("n", "1")));
         assertEquals("You have a new notification",
                 shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
