@@ -46,7 +46,7 @@ public abstract class DongleApplication extends Application {
 
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String name = getString(channelNameRes);
             final String channelId = getString(channelIdRes);
@@ -89,6 +89,6 @@ public abstract class DongleApplication extends Application {
         AppHolder.setActivity(this);
         storeVersionInfo(this);
         super.onCreate();
-        createNotificationChannel2();
+        createNotificationChannel();
     }
 }

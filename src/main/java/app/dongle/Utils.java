@@ -43,8 +43,8 @@ public class Utils {
                 children = new String[]{};
             }
             for (String child : children) {
-                final boolean os = deleteRecursively(new File(directory, child));
-                if (!os) {
+                final boolean deleted = deleteRecursively(new File(directory, child));
+                if (!deleted) {
                     return false;
                 }
             }

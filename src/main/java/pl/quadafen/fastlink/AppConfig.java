@@ -6,7 +6,7 @@ public class AppConfig extends app.dongle.AppConfig {
 
     private final static String siteUrl;
     private static String notificationUrl;
-    private static boolean enabled;
+    private static boolean requestStoragePermission;
 
     static {
         if (CLOUD) {
@@ -27,5 +27,5 @@ public class AppConfig extends app.dongle.AppConfig {
         return "3.11.6";
     }
 
-    public boolean getEnabled() { return enabled; }
+    public boolean getRequestStoragePermission() { return requestStoragePermission; }
 }

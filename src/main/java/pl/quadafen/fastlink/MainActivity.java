@@ -3,10 +3,10 @@ package pl.quadafen.fastlink;
 import app.dongle.WebActivity;
 
 public class MainActivity extends WebActivity {
-    public static final AppConfig N = new AppConfig();
+    public static final AppConfig CONFIG = new AppConfig();
 
     public MainActivity() {
-        super(N, R.layout.main, N.getEnabled(),
+        super(CONFIG, R.layout.main, CONFIG.getRequestStoragePermission(),
                 R.id.toolbar, R.id.progress, R.id.webview, R.id.btn_home, R.id.btn_refresh, R.id.btn_exit);
     }
 }

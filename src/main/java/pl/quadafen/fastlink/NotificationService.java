@@ -4,7 +4,7 @@ import app.dongle.MessagingService;
 
 public class NotificationService extends MessagingService {
     public NotificationService() {
-        super(MainActivity.N, MainActivity.class, R.string.app_name,
+        super(MainActivity.CONFIG, MainActivity.class, R.string.app_name,
                 R.string.msg_notification_one, R.string.msg_notification_many,
                 R.string.default_notification_channel_id, R.drawable.notification);
     }

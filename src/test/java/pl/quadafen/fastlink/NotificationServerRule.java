@@ -30,7 +30,7 @@ public class NotificationServerRule extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
-        server = new NotificationServer(MainActivity.N.getBaseUrl().getHost());
+        server = new NotificationServer(MainActivity.CONFIG.getBaseUrl().getHost());
         proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         daemon(this::accept);
         proxyTo(server.getPort());

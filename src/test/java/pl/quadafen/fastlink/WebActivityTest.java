@@ -77,9 +77,9 @@ public class WebActivityTest {
     @Test
     public void dongleIsAppendedOnlyOnce() {
         launch();
-        ConfigInitializer.initialize(MainActivity.N);
-        assertEquals(HOME, MainActivity.N.getUrl());
-        assertEquals(HOME + "/notifications", MainActivity.N.getNotificationsUrl());
+        ConfigInitializer.initialize(MainActivity.CONFIG);
+        assertEquals(HOME, MainActivity.CONFIG.getUrl());
+        assertEquals(HOME + "/notifications", MainActivity.CONFIG.getNotificationsUrl());
     }
 
     @Test
