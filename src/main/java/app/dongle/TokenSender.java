@@ -79,8 +79,7 @@ public class TokenSender implements Runnable {
                 callback.run();
             }
         } catch (Exception e) {
-            final String message = e.getMessage();
-            Log.e(TokenSender.class.getSimpleName(), message, e);
+            Log.e(TokenSender.class.getSimpleName(), e.getMessage(), e);
         } finally {
             Utils.closeQuietly(inputStream);
             Utils.closeQuietly(writer);

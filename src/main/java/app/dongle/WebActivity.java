@@ -172,9 +172,7 @@ public abstract class WebActivity extends AppCompatActivity implements View.OnCl
             } else if (urlStr.startsWith("tel:")) {
                 action = Intent.ACTION_DIAL;
             } else if (!urlStr.contains("wsc_open_in_new_window=true")) {
-                final WebView wv = WebActivity.this.webView;
-                final Map<String, String> headers = WebActivity.this.extraHeaders;
-                wv.loadUrl(urlStr, headers);
+                webView.loadUrl(urlStr, extraHeaders);
                 return true;
             } else {
                 action = Intent.ACTION_VIEW;
@@ -227,7 +225,6 @@ public abstract class WebActivity extends AppCompatActivity implements View.OnCl
         }
         progressBar = findViewById(progressId);
         webView = findViewById(webViewId);
-        WebView webView = this.webView;
         final WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setPluginState(WebSettings.PluginState.ON);
